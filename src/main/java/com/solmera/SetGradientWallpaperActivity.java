@@ -1,7 +1,7 @@
 package com.solmera;
 
-import a.b.k.k;
-import a.b.k.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.v;
 
 import android.Manifest;
@@ -35,8 +35,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
 import app.wallpaper.ui.SetGradientAdFailedListener;
@@ -66,7 +66,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class SetGradientWallpaperActivity extends l {
+public class SetGradientWallpaperActivity extends AppCompatActivity {
     public LinearLayout mainLayout;
     public String logTag = SetGradientWallpaperActivity.class.getSimpleName();
     public Toolbar toolbar;
@@ -80,8 +80,10 @@ public class SetGradientWallpaperActivity extends l {
     public int color1, color2, color3;
     public h interstitialAd;
     public String timestamp;
-    public k.a_2 successDialogBuilder;
+    public AlertDialog.Builder successDialogBuilder;
     public String colorMode = "two_colors";
+    // The action, "save" or "share", that the last Download or Share tap asked for.
+    public String actionType = "save";
     public GradientDrawable gradientDrawable;
     public int screenHeight, screenWidth;
     public int gradientType = 0;
@@ -99,11 +101,11 @@ public class SetGradientWallpaperActivity extends l {
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "OpenSans-SemiBold.ttf");
         toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        a(toolbar);
-        l().d(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Together with the home-id check in onOptionsItemSelected, this gives an Up arrow that
         // closes the preview.
-        l().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbarTitle.setSelected(true);
         toolbarTitle.setTypeface(myTypeface);
         toolbarTitle.setText("Wallpaper Preview");
@@ -120,8 +122,8 @@ public class SetGradientWallpaperActivity extends l {
         if(colorMode.equals("three_colors")){
             color3 = getIntent().getExtras().getInt("color3");
         }
-        l().a("Wallpaper Preview");
-        l().c(true);
+        getSupportActionBar().setTitle("Wallpaper Preview");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Fixed once per activity instance, so every save or share from this screen writes the
         // same yyyyMMdd_HHmmss.jpg file and a later one overwrites the earlier.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
@@ -186,6 +188,7 @@ public class SetGradientWallpaperActivity extends l {
         downloadImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+               actionType = "save";
                if(checkStoragePermission()){
                    saveImage("save", renderBitmap(gradientDrawable));
                }
@@ -195,6 +198,7 @@ public class SetGradientWallpaperActivity extends l {
         shareImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                actionType = "share";
                 if(checkStoragePermission()){
                     saveImage("share",renderBitmap(gradientDrawable));
                 }
@@ -279,11 +283,10 @@ public class SetGradientWallpaperActivity extends l {
         }
 
         // Success Dialog before exit
-        k.a_2 builder = new k.a_2(SetGradientWallpaperActivity.this);
-        AlertController.b_2 builderParams = builder.a_5;
-        builderParams.f = "Success";
-        builderParams.h = "Wallpaper successfully set!";
-        builderParams.r = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(SetGradientWallpaperActivity.this);
+        builder.setTitle("Success");
+        builder.setMessage("Wallpaper successfully set!");
+        builder.setCancelable(false);
         DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which)
             {
@@ -296,8 +299,7 @@ public class SetGradientWallpaperActivity extends l {
                 }
             }
         };
-        builderParams.i = "OK";
-        builderParams.k = okListener;
+        builder.setPositiveButton("OK", okListener);
         successDialogBuilder = builder;
 
         // Set button action
@@ -320,17 +322,15 @@ public class SetGradientWallpaperActivity extends l {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Any result of the request made in checkStoragePermission lands here, and the retry
-        // passes colorMode as the action type. colorMode is never "share", so after a grant the
-        // image is always saved and the saved dialog is shown, even when Share was tapped.
+        // runs the action that was tapped: "save" shows the saved dialog, "share" the chooser.
         if(grantResults[0] == PackageManager.PERMISSION_GRANTED){
             Log.v(logTag, "Permission: "+permissions[0]+ "was "+grantResults[0]);
-            saveImage(colorMode, renderBitmap(gradientDrawable));
+            saveImage(actionType, renderBitmap(gradientDrawable));
         } else {
             // Permission denied: offer to open the app settings
-            k.a_2 alert = new k.a_2(this);
-            AlertController.b_2 alertParams = alert.a_5;
-            alertParams.f = "Accept Permission";
-            alertParams.h = "App need to access storage permission for download or share image. Please go to settings and allow storage permission";
+            AlertDialog.Builder alert = new AlertDialog.Builder(this);
+            alert.setTitle("Accept Permission");
+            alert.setMessage("App need to access storage permission for download or share image. Please go to settings and allow storage permission");
             DialogInterface.OnClickListener allowListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id)
@@ -343,11 +343,9 @@ public class SetGradientWallpaperActivity extends l {
                     startActivity(intent);
                 }
             };
-            alertParams.i = "Allow";
-            alertParams.k = allowListener;
-            alertParams.l = "Cancel";
-            alertParams.n = null;
-            alert.c();
+            alert.setPositiveButton("Allow", allowListener);
+            alert.setNegativeButton("Cancel", null);
+            alert.show();
         }
     }
 
@@ -367,7 +365,7 @@ public class SetGradientWallpaperActivity extends l {
     public final void shareImage(File file){
         // A content URI from the app's FileProvider authority lets the receiving app read the file
         // through a granted URI rather than a file path.
-        Uri imgUri = ((FileProvider.b_2) FileProvider.a(getApplicationContext(), "com.solmera.provider")).a(file);
+        Uri imgUri = FileProvider.getUriForFile(getApplicationContext(), "com.solmera.provider", file);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         // Matches the JPEG format written by saveImage.
@@ -402,7 +400,7 @@ public class SetGradientWallpaperActivity extends l {
             // Dismissing a dialog that was never shown, as on the pre-N path, does nothing.
             chooserDialog.dismiss();
             if(successDialogBuilder != null) {
-                successDialogBuilder.c();
+                successDialogBuilder.show();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -506,28 +504,25 @@ public class SetGradientWallpaperActivity extends l {
                 adLayout.setVisibility(View.GONE);
             }
         }
-        k.a_2 alertDialog = new k.a_2(SetGradientWallpaperActivity.this);
-        alertDialog.a_5.f = "Downloaded";
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(SetGradientWallpaperActivity.this);
+        alertDialog.setTitle("Downloaded");
         String dialogMessage = new StringBuilder()
                 .append("Your wallpaper successfully saved to ")
                 .append(file.getAbsolutePath())
                 .toString();
 
-        alertDialog.a_5.h = dialogMessage;
+        alertDialog.setMessage(dialogMessage);
         if(adLayout != null){
-            alertDialog.a(adLayout);
+            alertDialog.setView(adLayout);
         }
         DialogInterface.OnClickListener shareListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 shareImage(file);
             }
         };
-        AlertController.b_2 dialogParams = alertDialog.a_5;
-        dialogParams.i = "Share";
-        dialogParams.k = shareListener;
-        dialogParams.l = "Cancel";
-        dialogParams.n = null;
-        alertDialog.a().show();
+        alertDialog.setPositiveButton("Share", shareListener);
+        alertDialog.setNegativeButton("Cancel", null);
+        alertDialog.create().show();
     }
 
     @Override
@@ -583,7 +578,7 @@ public class SetGradientWallpaperActivity extends l {
                 return true;
             } else {
                 Log.v(logTag,"Permission is revoked");
-                a.h.d.a_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return false;
             }
         }

@@ -1,7 +1,7 @@
 package com.solmera;
 
-import a.b.k.k;
-import a.b.k.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.v;
 
 import android.content.DialogInterface;
@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 
 import b.b.a.e;
@@ -38,7 +37,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * orientation, type and radius passed in the intent, and passes the edited values on to
  * SetGradientWallpaperActivity.
  */
-public class SettingsActivity extends l {
+public class SettingsActivity extends AppCompatActivity {
 
   public ImageView topLeftImage;
   public ImageView topImage;
@@ -86,9 +85,9 @@ public class SettingsActivity extends l {
     //Views
     toolbar = findViewById(R.id.toolbar);
     titleView = toolbar.findViewById(R.id.toolbar_title);
-    a(toolbar);
-    l().d(false);// heading text remove
-    l().c(true);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);// heading text remove
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     titleView.setSelected(true);
     titleView.setTypeface(tf);
     titleView.setText("Wallpaper Settings");
@@ -131,10 +130,10 @@ public class SettingsActivity extends l {
     // the color count used by updateGradient.
     if (colorMode.equals("three_colors")) {
       color3Label.setVisibility(View.VISIBLE);
-      color3Button.e();
+      color3Button.show();
       color3Button.setBackgroundTintList(ColorStateList.valueOf(color3));
     } else {
-      color3Button.b();
+      color3Button.hide();
       color3Label.setVisibility(View.GONE);
     }
 
@@ -264,26 +263,31 @@ public class SettingsActivity extends l {
     nextButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // If an interstitial is ready it is shown instead of moving on. In that branch no intent
+        // If an interstitial is ready it is shown first, and its close listener moves on. In that branch no intent
         // is started here.
         if (interstitialAd != null && interstitialAd.a()) {
           interstitialAd.a_5.c();
         } else {
-          Intent intent = new Intent(getApplicationContext(), SetGradientWallpaperActivity.class);
-          intent.putExtra("type", colorMode);
-          intent.putExtra("color1", color1);
-          intent.putExtra("color2", color2);
-          // Only the three-color mode sends color3, which matches how it was received.
-          if (colorMode.equals("three_colors")) {
-            intent.putExtra("color3", color3);
-          }
-          intent.putExtra("gradient_angle", gradientOrientation);
-          intent.putExtra("gradient_type", gradientType);
-          intent.putExtra("gradient_radius", gradientRadius);
-          startActivity(intent);
+          openPreview();
         }
       }
     });
+  }
+
+  /** Opens SetGradientWallpaperActivity on the edited values. */
+  public final void openPreview() {
+    Intent intent = new Intent(getApplicationContext(), SetGradientWallpaperActivity.class);
+    intent.putExtra("type", colorMode);
+    intent.putExtra("color1", color1);
+    intent.putExtra("color2", color2);
+    // Only the three-color mode sends color3, which matches how it was received.
+    if (colorMode.equals("three_colors")) {
+      intent.putExtra("color3", color3);
+    }
+    intent.putExtra("gradient_angle", gradientOrientation);
+    intent.putExtra("gradient_type", gradientType);
+    intent.putExtra("gradient_radius", gradientRadius);
+    startActivity(intent);
   }
 
   @Override
@@ -332,7 +336,7 @@ public class SettingsActivity extends l {
    */
   public final void showColorPicker(final int colorPicker) {
     final c ambilWarnaDialog = new c(this);
-    ambilWarnaDialog.a_5.a_5.f = "Choose color";
+    ambilWarnaDialog.a_5.setTitle("Choose color");
     ambilWarnaDialog.c.setRenderer(v.a(b.b.a.c.c_2.FLOWER));
     ambilWarnaDialog.i = false;
     ambilWarnaDialog.c.setDensity(12);
@@ -364,20 +368,16 @@ public class SettingsActivity extends l {
       }
     };
 
-    k.a_2 builder = ambilWarnaDialog.a_5;
+    AlertDialog.Builder builder = ambilWarnaDialog.a_5;
     b.b.a.j.b_2 positiveListener = new b.b.a.j.b_2(ambilWarnaDialog, selectedListener);
-    AlertController.b_2 positiveParams = builder.a_5;
-    positiveParams.i = "ok";
-    positiveParams.k = positiveListener;
+    builder.setPositiveButton("ok", positiveListener);
 
     // Cancel has an empty handler, so dismissing the dialog keeps the previous colors.
     DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
       public void onClick(DialogInterface dialog, int id) {
       }
     };
-    AlertController.b_2 alertParams = ambilWarnaDialog.a_5.a_5;
-    alertParams.l = "cancel";
-    alertParams.n = onClickListener;
+    ambilWarnaDialog.a_5.setNegativeButton("cancel", onClickListener);
 
     ambilWarnaDialog.a().show();
   }

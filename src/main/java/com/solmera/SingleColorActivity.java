@@ -1,7 +1,7 @@
 package com.solmera;
 
-import a.b.k.k;
-import a.b.k.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.v;
 
 import android.content.DialogInterface;
@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,12 +31,12 @@ import java.util.ArrayList;
 /**
  * Screen showing a four-column grid of preset solid colors, plus a picker for any other color.
  */
-public class SingleColorActivity extends l {
+public class SingleColorActivity extends AppCompatActivity {
 
   public Toolbar toolbar;
   public TextView titleView;
   public Button pickerButton;
-  public RecyclerView.n layoutManager;
+  public RecyclerView.LayoutManager layoutManager;
 
   public SingleColorAdapter colorAdapter;
   public ArrayList<String> colorList = new ArrayList<>();
@@ -53,10 +52,10 @@ public class SingleColorActivity extends l {
 
     toolbar = findViewById(R.id.toolbar);
     titleView = toolbar.findViewById(R.id.toolbar_title);
-    a(toolbar);
+    setSupportActionBar(toolbar);
 
-    l().d(false);// heading text remove
-    l().c(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);// heading text remove
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     titleView.setSelected(true);
     titleView.setTypeface(tf);
     titleView.setText("Color Wallpapers");
@@ -189,7 +188,7 @@ public class SingleColorActivity extends l {
    */
   public final void showColorPicker() {
     final c ambilWarnaDialog = new c(this);
-    ambilWarnaDialog.a_5.a_5.f = "Choose color";
+    ambilWarnaDialog.a_5.setTitle("Choose color");
     ambilWarnaDialog.c.setRenderer(v.a(b.b.a.c.c_2.FLOWER));
     ambilWarnaDialog.i = false;
     ambilWarnaDialog.c.setDensity(12);
@@ -208,20 +207,16 @@ public class SingleColorActivity extends l {
       }
     };
 
-    k.a_2 builder = ambilWarnaDialog.a_5;
+    AlertDialog.Builder builder = ambilWarnaDialog.a_5;
     b.b.a.j.b_2 positiveListener = new b.b.a.j.b_2(ambilWarnaDialog, selectedListener);
-    AlertController.b_2 positiveParams = builder.a_5;
-    positiveParams.i = "ok";
-    positiveParams.k = positiveListener;
+    builder.setPositiveButton("ok", positiveListener);
 
     // Cancel only closes the dialog and does not start the wallpaper screen.
     DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
       public void onClick(DialogInterface dialog, int id) {
       }
     };
-    AlertController.b_2 alertParams = ambilWarnaDialog.a_5.a_5;
-    alertParams.l = "cancel";
-    alertParams.n = onClickListener;
+    ambilWarnaDialog.a_5.setNegativeButton("cancel", onClickListener);
 
     ambilWarnaDialog.a().show();
   }

@@ -1,6 +1,6 @@
 package com.solmera;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import app.wallpaper.store.PlayStoreChecker;
  * Splash screen that checks connectivity, optionally shows an interstitial, then opens
  * MainActivity.
  */
-public class SplashActivity extends l {
+public class SplashActivity extends AppCompatActivity {
   public h interstitialAd;
 
   @Override

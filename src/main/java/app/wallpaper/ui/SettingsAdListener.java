@@ -1,0 +1,9 @@
+package app.wallpaper.ui;
+
+import com.solmera.SettingsActivity;
+
+public class SettingsAdListener extends BannerAdListener {
+  public SettingsAdListener(SettingsActivity activity) {
+    super(activity.adView);
+  }
+}
