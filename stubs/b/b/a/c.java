@@ -69,7 +69,7 @@ public class c extends View {
 
   @Override
   protected void onDraw(Canvas canvas) {
-    float radius = getWidth() * 0.3f / density;
+    float radius = getWidth() * 0.8f / density;
     for (int i = 0; i < density; i++) {
       PointF centre = renderer.centre(i, density, getWidth());
       paint.setColor(color(i));
