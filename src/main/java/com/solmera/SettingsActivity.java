@@ -263,7 +263,7 @@ public class SettingsActivity extends AppCompatActivity {
     nextButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // If an interstitial is ready it is shown first, and its close listener moves on. In that branch no intent
+        // A ready interstitial is shown, and its close listener moves on; in that branch no intent
         // is started here.
         if (interstitialAd != null && interstitialAd.a()) {
           interstitialAd.a_5.c();
