@@ -323,6 +323,8 @@ public class SetGradientWallpaperActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Any result of the request made in checkStoragePermission lands here, and the retry
         // runs the action that was tapped: "save" shows the saved dialog, "share" the chooser.
+        // An interrupted request delivers empty arrays and counts as a cancellation.
+        if(grantResults.length == 0) return;
         if(grantResults[0] == PackageManager.PERMISSION_GRANTED){
             Log.v(logTag, "Permission: "+permissions[0]+ "was "+grantResults[0]);
             saveImage(actionType, renderBitmap(gradientDrawable));
@@ -404,6 +406,8 @@ public class SetGradientWallpaperActivity extends AppCompatActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            chooserDialog.dismiss();
+            Toast.makeText(getApplicationContext(),"Failed to set wallpaper",Toast.LENGTH_LONG).show();
         }
     }
 
