@@ -2,7 +2,6 @@ package com.solmera;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import a.b.k.v;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -19,7 +18,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.RemoteException;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -44,19 +42,12 @@ import app.wallpaper.ui.SetGradientAdListener;
 import app.wallpaper.ui.SetGradientAdLoadedListener;
 import app.wallpaper.store.PlayStoreChecker;
 
-import b.c.b.a.a.c;
-import b.c.b.a.a.d;
-import b.c.b.a.a.h;
-import b.c.b.a.a.n.j;
-import b.c.b.a.e.a.av1;
-import b.c.b.a.e.a.d2;
-import b.c.b.a.e.a.g0;
-import b.c.b.a.e.a.g8;
-import b.c.b.a.e.a.gw1;
-import b.c.b.a.e.a.k2;
-import b.c.b.a.e.a.yv1;
-
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.io.File;
@@ -78,7 +69,7 @@ public class SetGradientWallpaperActivity extends AppCompatActivity {
     public Dialog chooserDialog;
     public TextView homeMenuText, lockMenuText, bothMenuText;
     public int color1, color2, color3;
-    public h interstitialAd;
+    public InterstitialAd interstitialAd;
     public String timestamp;
     public AlertDialog.Builder successDialogBuilder;
     public String colorMode = "two_colors";
@@ -92,7 +83,7 @@ public class SetGradientWallpaperActivity extends AppCompatActivity {
 
     public View adLayout;
     public LayoutInflater layoutInflater;
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -245,41 +236,26 @@ public class SetGradientWallpaperActivity extends AppCompatActivity {
         // null, and the OK button and showSaveDialog take their ad-free paths.
         if(PlayStoreChecker.enabled){
             // Initialize Ad
-            interstitialAd = new h(SetGradientWallpaperActivity.this);
-            interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
+            interstitialAd = new InterstitialAd(SetGradientWallpaperActivity.this);
+            interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
 
-            d adRequest = new d.a_2().a();
-            interstitialAd.a_5.a(adRequest.a);
-            interstitialAd.a(new SetGradientAdListener(SetGradientWallpaperActivity.this));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
+            interstitialAd.setAdListener(new SetGradientAdListener(SetGradientWallpaperActivity.this));
             String nativeAdUnitId = getString(R.string.native_ad_unit_id);
-            v.b(SetGradientWallpaperActivity.this, "context cannot be null");
-            gw1 adLoaderBuilder = yv1.i.b_4.a(SetGradientWallpaperActivity.this, nativeAdUnitId, new g8());
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(SetGradientWallpaperActivity.this, nativeAdUnitId);
             SetGradientAdLoadedListener adLoadedListener = new SetGradientAdLoadedListener(SetGradientWallpaperActivity.this);
             // A failure to attach either listener is only logged, so loading goes on without that
             // callback.
-            try {
-                adLoaderBuilder.a(new k2(adLoadedListener));
-            } catch (RemoteException e) {
-                b.c.b.a.b.l.d.d("Failed to add google native ad listener", e);
-            }
+            adLoaderBuilder.forUnifiedNativeAd(adLoadedListener);
             SetGradientAdFailedListener adFailedListener = new SetGradientAdFailedListener(SetGradientWallpaperActivity.this);
-            try {
-                adLoaderBuilder.b(new av1(adFailedListener));
-            } catch (RemoteException e) {
-                b.c.b.a.b.l.d.d("Failed to set AdListener.", e);
-            }
-            c adLoader;
-            try {
-                adLoader = new c(SetGradientWallpaperActivity.this, adLoaderBuilder.v0());
-            } catch (RemoteException e) {
-                b.c.b.a.b.l.d.c("Failed to build AdLoader.", e);
-                adLoader = null;
-            }
+            adLoaderBuilder.withAdListener(adFailedListener);
+            AdLoader adLoader = adLoaderBuilder.build();
             // Create ad request.
-            d.a_2 builder2 = new d.a_2();
-            builder2.a.d.add("B2305F4E35424DC74F70006F3B587A2A");
+            AdRequest.Builder builder2 = new AdRequest.Builder();
+            builder2.addTestDevice("B2305F4E35424DC74F70006F3B587A2A");
             // Requests a single native ad.
-            adLoader.a(builder2.a(), 1);
+            adLoader.loadAds(builder2.build(), 1);
         }
 
         // Success Dialog before exit
@@ -292,8 +268,8 @@ public class SetGradientWallpaperActivity extends AppCompatActivity {
             {
                 // Shows the interstitial if one is loaded; otherwise the activity finishes
                 // directly. interstitialAd stays null when ads are disabled.
-                if(interstitialAd != null && interstitialAd.a()){
-                    interstitialAd.a_5.c();
+                if(interstitialAd != null && interstitialAd.isLoaded()){
+                    interstitialAd.show();
                 }else {
                     SetGradientWallpaperActivity.this.finish();
                 }
@@ -463,43 +439,42 @@ public class SetGradientWallpaperActivity extends AppCompatActivity {
                 adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
                 adView.setStoreView(adView.findViewById(R.id.ad_store));
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-                j nativeAd = SetGradientWallpaperActivity.this.nativeAd;
+                UnifiedNativeAd nativeAd = SetGradientWallpaperActivity.this.nativeAd;
                 adView.setVisibility(View.VISIBLE);
-                ((TextView)adView.getHeadlineView()).setText(nativeAd.d());
-                ((TextView)adView.getBodyView()).setText(nativeAd.b());
-                ((Button)adView.getCallToActionView()).setText(nativeAd.c());
-                d2 nativeAdImpl = (d2)nativeAd;
-                g0 icon = nativeAdImpl.c;
+                ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
+                ((Button)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+                NativeAd.Image icon = nativeAd.getIcon();
                 // The icon turns INVISIBLE and keeps its space, while the missing price, store,
                 // rating and advertiser views below use GONE and collapse.
                 if (icon == null) {
                     adView.getIconView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((ImageView)adView.getIconView()).setImageDrawable(icon.b_4);
+                    ((ImageView)adView.getIconView()).setImageDrawable(icon.getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
-                if (nativeAd.e() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.GONE);
                 } else {
                     adView.getPriceView().setVisibility(View.VISIBLE);
-                    ((TextView)adView.getPriceView()).setText(nativeAd.e());
+                    ((TextView)adView.getPriceView()).setText(nativeAd.getPrice());
                 }
-                if (nativeAd.g() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.GONE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView)adView.getStoreView()).setText(nativeAd.g());
+                    ((TextView)adView.getStoreView()).setText(nativeAd.getStore());
                 }
-                if (nativeAd.f() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.GONE);
                 } else {
-                    ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+                    ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
-                if (nativeAd.a() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.GONE);
                 }else {
-                    ((TextView)adView.getAdvertiserView()).setText(nativeAd.a());
+                    ((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
                 // Binds the ad to the view after all asset views are assigned and filled.

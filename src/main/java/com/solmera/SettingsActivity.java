@@ -23,13 +23,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import b.b.a.e;
 import b.b.a.j.c;
-import b.c.b.a.a.d;
-import b.c.b.a.a.h;
 import app.wallpaper.ui.SettingsAdListener;
 import app.wallpaper.ui.SettingsAdCloseListener;
 import app.wallpaper.store.PlayStoreChecker;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -60,7 +60,7 @@ public class SettingsActivity extends AppCompatActivity {
   public Toolbar toolbar;
   public GradientDrawable gradientDrawable;
 
-  public h interstitialAd;
+  public InterstitialAd interstitialAd;
   public AdView adView;
 
   /**
@@ -142,16 +142,16 @@ public class SettingsActivity extends AppCompatActivity {
 
     //Admob Ad
     if (PlayStoreChecker.enabled) {
-      d.a_2 adRequestBuilder = new d.a_2();
-      adRequestBuilder.a.a("B2305F4E35424DC74F70006F3B587A2A");
-      d adRequest = adRequestBuilder.a();
-      adView.a(adRequest);
+      AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+      adRequestBuilder.addTestDevice("B2305F4E35424DC74F70006F3B587A2A");
+      AdRequest adRequest = adRequestBuilder.build();
+      adView.loadAd(adRequest);
       adView.setAdListener(new SettingsAdListener(SettingsActivity.this));
-      interstitialAd = new h(this);
-      interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
-      d adRequest1 = new d.a_2().a();
-      interstitialAd.a_5.a(adRequest1.a);
-      interstitialAd.a(new SettingsAdCloseListener(SettingsActivity.this));
+      interstitialAd = new InterstitialAd(this);
+      interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
+      AdRequest adRequest1 = new AdRequest.Builder().build();
+      interstitialAd.loadAd(adRequest1);
+      interstitialAd.setAdListener(new SettingsAdCloseListener(SettingsActivity.this));
     }
     //onClick Listeners
     //Pick color 1
@@ -265,8 +265,8 @@ public class SettingsActivity extends AppCompatActivity {
       public void onClick(View v) {
         // A ready interstitial is shown, and its close listener moves on; in that branch no intent
         // is started here.
-        if (interstitialAd != null && interstitialAd.a()) {
-          interstitialAd.a_5.c();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+          interstitialAd.show();
         } else {
           openPreview();
         }

@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.a.e;
 import b.b.a.j.c;
-import b.c.b.a.a.d;
 import app.wallpaper.ui.SingleColorAdapter;
 import app.wallpaper.ui.SingleColorAdListener;
 import app.wallpaper.store.PlayStoreChecker;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -67,10 +67,10 @@ public class SingleColorActivity extends AppCompatActivity {
 
     //Admob Ad
     if (PlayStoreChecker.enabled) {
-      d.a_2 adRequestBuilder = new d.a_2();
-      adRequestBuilder.a.a("B2305F4E35424DC74F70006F3B587A2A");
-      d adRequest = adRequestBuilder.a();
-      adView.a(adRequest);
+      AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+      adRequestBuilder.addTestDevice("B2305F4E35424DC74F70006F3B587A2A");
+      AdRequest adRequest = adRequestBuilder.build();
+      adView.loadAd(adRequest);
       adView.setAdListener(new SingleColorAdListener(this));
     }
     // Four columns, so the 80 colors below fill 20 full rows.

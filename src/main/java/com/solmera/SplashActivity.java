@@ -9,17 +9,18 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.c.b.a.a.d;
-import b.c.b.a.a.h;
 import app.wallpaper.ui.SplashAdListener;
 import app.wallpaper.store.PlayStoreChecker;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Splash screen that checks connectivity, optionally shows an interstitial, then opens
  * MainActivity.
  */
 public class SplashActivity extends AppCompatActivity {
-  public h interstitialAd;
+  public InterstitialAd interstitialAd;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -30,13 +31,13 @@ public class SplashActivity extends AppCompatActivity {
     // until onResume updates it.
     if (PlayStoreChecker.enabled) {
       //Load Admob interstitial ad
-      interstitialAd = new h(this);
-      interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
-      d.a_2 adRequestBuilder = new d.a_2();
-      adRequestBuilder.a.a("B2305F4E35424DC74F70006F3B587A2A");
-      d adRequest = adRequestBuilder.a();
-      interstitialAd.a_5.a(adRequest.a);
-      interstitialAd.a(new SplashAdListener(SplashActivity.this));
+      interstitialAd = new InterstitialAd(this);
+      interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
+      AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+      adRequestBuilder.addTestDevice("B2305F4E35424DC74F70006F3B587A2A");
+      AdRequest adRequest = adRequestBuilder.build();
+      interstitialAd.loadAd(adRequest);
+      interstitialAd.setAdListener(new SplashAdListener(SplashActivity.this));
     }
 
   }
@@ -103,8 +104,8 @@ public class SplashActivity extends AppCompatActivity {
     // Does nothing while the splash is not in the foreground. If an ad is ready it is shown, and
     // onAdClosed later moves on to MainActivity.
     if (MyApplication.initialized) {
-      if (interstitialAd != null && interstitialAd.a()) {
-        interstitialAd.a_5.c();
+      if (interstitialAd != null && interstitialAd.isLoaded()) {
+        interstitialAd.show();
       } else {
         //Time to go next
         launchMainActivity();

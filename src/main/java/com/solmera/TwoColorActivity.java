@@ -79,7 +79,7 @@ public class TwoColorActivity extends AppCompatActivity {
         // is read once, so a later change does not load ads here.
         if (PlayStoreChecker.enabled) {
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            requestBuilder.a.a("YOUR_TEST_DEVICE_ID");
+            requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
             final AdRequest ar = requestBuilder.build();
             adView.loadAd(ar);
             adView.setAdListener(new TwoColorAdListener(TwoColorActivity.this));

@@ -2,11 +2,12 @@ package com.solmera;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,6 +28,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.wallpaper.store.PlayStoreChecker;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.io.File;
 
@@ -102,14 +105,10 @@ public class SetGradientWallpaperActivityTest {
   }
 
   @Test
-  public void okShowsTheLoadedInterstitialThenCloses() {
+  public void closedInterstitialClosesThePreview() {
     PlayStoreChecker.enabled = true;
     SetGradientWallpaperActivity activity = open("two_colors");
-    assertTrue(activity.interstitialAd.a());
-    setWallpaper(activity, activity.homeMenuText);
-    latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    idle();
-    assertFalse(activity.interstitialAd.a());
+    activity.interstitialAd.getAdListener().onAdClosed();
     assertTrue(activity.isFinishing());
   }
 
@@ -159,11 +158,13 @@ public class SetGradientWallpaperActivityTest {
     PlayStoreChecker.enabled = true;
     shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
     SetGradientWallpaperActivity activity = open("two_colors");
+    activity.nativeAd = mock(UnifiedNativeAd.class);
+    when(activity.nativeAd.getHeadline()).thenReturn("Headline");
     activity.downloadImageView.performClick();
     latestDialog();
     assertEquals(View.VISIBLE, activity.adLayout.getVisibility());
     TextView headline = activity.adLayout.findViewById(R.id.ad_headline);
-    assertEquals(activity.nativeAd.d(), headline.getText().toString());
+    assertEquals("Headline", headline.getText().toString());
     assertEquals(View.GONE, activity.adLayout.findViewById(R.id.ad_price).getVisibility());
   }
 

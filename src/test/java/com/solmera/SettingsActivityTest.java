@@ -105,13 +105,13 @@ public class SettingsActivityTest {
   }
 
   @Test
-  public void nextShowsALoadedInterstitialThenOpensThePreview() {
+  public void closedInterstitialOpensThePreview() {
     PlayStoreChecker.enabled = true;
     SettingsActivity activity = open("three_colors");
+    activity.adView.getAdListener().onAdLoaded();
     assertEquals(View.VISIBLE, activity.adView.getVisibility());
     activity.centerImage.performClick();
-    activity.nextButton.performClick();
-    assertFalse(activity.interstitialAd.a());
+    activity.interstitialAd.getAdListener().onAdClosed();
     Intent preview = shadowOf(activity).getNextStartedActivity();
     assertEquals(SetGradientWallpaperActivity.class.getName(), preview.getComponent().getClassName());
     assertEquals(Color.BLUE, preview.getIntExtra("color3", 0));

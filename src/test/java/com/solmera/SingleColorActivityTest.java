@@ -51,6 +51,7 @@ public class SingleColorActivityTest {
     SingleColorActivity activity = Robolectric.buildActivity(SingleColorActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(78, activity.colorAdapter.getItemCount());
+    activity.adView.getAdListener().onAdLoaded();
     assertEquals(View.VISIBLE, activity.adView.getVisibility());
 
     activity.recyclerView.getChildAt(1).performClick();

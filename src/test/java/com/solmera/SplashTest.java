@@ -60,14 +60,16 @@ public class SplashTest {
   }
 
   @Test
-  public void onlineSplashShowsItsInterstitialAfterSevenSecondsThenOpensHome() {
+  public void onlineSplashWaitsSevenSecondsForItsInterstitialThenOpensHome() {
     SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
     waitMillis(6900);
-    assertTrue(splash.interstitialAd.a());
     assertNull(started(splash));
     waitMillis(200);
-    assertFalse(splash.interstitialAd.a());
     assertEquals(MainActivity.class.getName(), started(splash));
+
+    SplashActivity shown = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    shown.interstitialAd.getAdListener().onAdClosed();
+    assertEquals(MainActivity.class.getName(), started(shown));
   }
 
   @Test

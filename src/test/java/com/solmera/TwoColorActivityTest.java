@@ -33,6 +33,7 @@ public class TwoColorActivityTest {
     PlayStoreChecker.enabled = true;
     TwoColorActivity activity = open("three_colors");
     assertEquals("Three-Color Wallpapers", activity.toolbarTitle.getText().toString());
+    activity.adView.getAdListener().onAdLoaded();
     assertEquals(View.VISIBLE, activity.adView.getVisibility());
     assertEquals(100, activity.adapter.getItemCount());
 

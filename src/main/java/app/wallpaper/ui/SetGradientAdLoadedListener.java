@@ -1,10 +1,10 @@
 package app.wallpaper.ui;
 
-import b.c.b.a.a.n.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.solmera.SetGradientWallpaperActivity;
 
 /** Hands the loaded native ad to the preview, whose saved dialog shows it. */
-public class SetGradientAdLoadedListener implements j.LoadedListener {
+public class SetGradientAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
   private final SetGradientWallpaperActivity activity;
 
   public SetGradientAdLoadedListener(SetGradientWallpaperActivity activity) {
@@ -12,7 +12,7 @@ public class SetGradientAdLoadedListener implements j.LoadedListener {
   }
 
   @Override
-  public void onAdLoaded(j nativeAd) {
+  public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
     activity.nativeAd = nativeAd;
   }
 }
