@@ -1,6 +1,5 @@
 package com.solmera;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.v;
 
@@ -335,13 +334,13 @@ public class SettingsActivity extends AppCompatActivity {
    * Values other than 1 to 3 change no color but still redraw the background.
    */
   public final void showColorPicker(final int colorPicker) {
-    final c ambilWarnaDialog = new c(this);
-    ambilWarnaDialog.a_5.setTitle("Choose color");
-    ambilWarnaDialog.c.setRenderer(v.a(b.b.a.c.c_2.FLOWER));
-    ambilWarnaDialog.i = false;
-    ambilWarnaDialog.c.setDensity(12);
+    final c colorPickerDialog = new c(this);
+    colorPickerDialog.a_5.setTitle("Choose color");
+    colorPickerDialog.c.setRenderer(v.a(b.b.a.c.c_2.FLOWER));
+    colorPickerDialog.i = false;
+    colorPickerDialog.c.setDensity(12);
     // Live color changes are ignored. Only the value confirmed with "ok" is applied.
-    ambilWarnaDialog.c.a(new e() {
+    colorPickerDialog.c.a(new e() {
       @Override
       public void a(int color) {
       }
@@ -368,17 +367,16 @@ public class SettingsActivity extends AppCompatActivity {
       }
     };
 
-    AlertDialog.Builder builder = ambilWarnaDialog.a_5;
-    b.b.a.j.b_2 positiveListener = new b.b.a.j.b_2(ambilWarnaDialog, selectedListener);
-    builder.setPositiveButton("ok", positiveListener);
+    b.b.a.j.b_2 positiveListener = new b.b.a.j.b_2(colorPickerDialog, selectedListener);
+    colorPickerDialog.a_5.setPositiveButton("ok", positiveListener);
 
     // Cancel has an empty handler, so dismissing the dialog keeps the previous colors.
     DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
       public void onClick(DialogInterface dialog, int id) {
       }
     };
-    ambilWarnaDialog.a_5.setNegativeButton("cancel", onClickListener);
+    colorPickerDialog.a_5.setNegativeButton("cancel", onClickListener);
 
-    ambilWarnaDialog.a().show();
+    colorPickerDialog.a().show();
   }
 }

@@ -1,6 +1,5 @@
 package com.solmera;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.v;
 
@@ -187,13 +186,13 @@ public class SingleColorActivity extends AppCompatActivity {
    * the "color" extra. Live changes and cancel do nothing.
    */
   public final void showColorPicker() {
-    final c ambilWarnaDialog = new c(this);
-    ambilWarnaDialog.a_5.setTitle("Choose color");
-    ambilWarnaDialog.c.setRenderer(v.a(b.b.a.c.c_2.FLOWER));
-    ambilWarnaDialog.i = false;
-    ambilWarnaDialog.c.setDensity(12);
+    final c colorPickerDialog = new c(this);
+    colorPickerDialog.a_5.setTitle("Choose color");
+    colorPickerDialog.c.setRenderer(v.a(b.b.a.c.c_2.FLOWER));
+    colorPickerDialog.i = false;
+    colorPickerDialog.c.setDensity(12);
     // Colors shown while dragging are ignored. Only the "ok" result matters.
-    ambilWarnaDialog.c.a(new e() {
+    colorPickerDialog.c.a(new e() {
       @Override
       public void a(int color) {
       }
@@ -207,17 +206,16 @@ public class SingleColorActivity extends AppCompatActivity {
       }
     };
 
-    AlertDialog.Builder builder = ambilWarnaDialog.a_5;
-    b.b.a.j.b_2 positiveListener = new b.b.a.j.b_2(ambilWarnaDialog, selectedListener);
-    builder.setPositiveButton("ok", positiveListener);
+    b.b.a.j.b_2 positiveListener = new b.b.a.j.b_2(colorPickerDialog, selectedListener);
+    colorPickerDialog.a_5.setPositiveButton("ok", positiveListener);
 
     // Cancel only closes the dialog and does not start the wallpaper screen.
     DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
       public void onClick(DialogInterface dialog, int id) {
       }
     };
-    ambilWarnaDialog.a_5.setNegativeButton("cancel", onClickListener);
+    colorPickerDialog.a_5.setNegativeButton("cancel", onClickListener);
 
-    ambilWarnaDialog.a().show();
+    colorPickerDialog.a().show();
   }
 }
