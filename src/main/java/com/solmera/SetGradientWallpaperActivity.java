@@ -77,7 +77,7 @@ public class SetGradientWallpaperActivity extends AppCompatActivity {
     public String actionType = "save";
     public GradientDrawable gradientDrawable;
     public int screenHeight, screenWidth;
-    public int gradientType = 0;
+    public int gradientType = GradientDrawable.LINEAR_GRADIENT;
     public GradientDrawable.Orientation gradientAngle = GradientDrawable.Orientation.BL_TR;
     public int gradientRadius = 0;
 
@@ -550,7 +550,7 @@ public class SetGradientWallpaperActivity extends AppCompatActivity {
      * picks it up after the user answers.
      */
     public  boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.v(logTag,"Permission is granted");

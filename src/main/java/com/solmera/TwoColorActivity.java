@@ -150,9 +150,9 @@ public class TwoColorActivity extends AppCompatActivity {
                     atp.putExtra("color3", color3);
                 }
                 // The angle is passed as a GradientDrawable.Orientation enum, which is
-                // Serializable, with linear type 0 and radius 0 as starting values.
+                // Serializable, with the linear type and radius 0 as starting values.
                 atp.putExtra("gradient_angle", GradientDrawable.Orientation.BL_TR);
-                atp.putExtra("gradient_type", 0);
+                atp.putExtra("gradient_type", GradientDrawable.LINEAR_GRADIENT);
                 atp.putExtra("gradient_radius", 0);
 
                 startActivity(atp);
