@@ -8,7 +8,7 @@ import com.solmera.parsing.CheckConnectivity;
 
 public class MyApplication extends Application {
   /** True while the splash screen is in the foreground. */
-  public static boolean initialized;
+  public static boolean splashInForeground;
 
   @Override
   public void onCreate() {

@@ -47,7 +47,7 @@ public class SplashActivity extends AppCompatActivity {
     super.onResume();
     // Marks the splash as in the foreground. onPause clears it, so pending delayed tasks do not
     // navigate while the screen is hidden.
-    MyApplication.initialized = true;
+    MyApplication.splashInForeground = true;
     boolean connected = false;
     ConnectivityManager cm =
       (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -80,7 +80,7 @@ public class SplashActivity extends AppCompatActivity {
         public void run() {
           // If the splash was paused within the first second, the second delay is never scheduled.
           // Resuming calls onResume again and starts new timers.
-          if (MyApplication.initialized) {
+          if (MyApplication.splashInForeground) {
             new Handler().postDelayed(new Runnable() {
               @Override
               public void run() {
@@ -97,13 +97,13 @@ public class SplashActivity extends AppCompatActivity {
   @Override
   public void onPause() {
     super.onPause();
-    MyApplication.initialized = false;
+    MyApplication.splashInForeground = false;
   }
 
   public final void proceedWhenAdReady() {
     // Does nothing while the splash is not in the foreground. If an ad is ready it is shown, and
     // onAdClosed later moves on to MainActivity.
-    if (MyApplication.initialized) {
+    if (MyApplication.splashInForeground) {
       if (interstitialAd != null && interstitialAd.isLoaded()) {
         interstitialAd.show();
       } else {

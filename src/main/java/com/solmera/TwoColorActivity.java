@@ -80,8 +80,8 @@ public class TwoColorActivity extends AppCompatActivity {
         if (PlayStoreChecker.enabled) {
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
-            final AdRequest ar = requestBuilder.build();
-            adView.loadAd(ar);
+            final AdRequest adRequest = requestBuilder.build();
+            adView.loadAd(adRequest);
             adView.setAdListener(new TwoColorAdListener(TwoColorActivity.this));
         }
 
@@ -140,22 +140,22 @@ public class TwoColorActivity extends AppCompatActivity {
 
                 // Inside the listener, color1..color3 resolve to the fields: black, #452578 and
                 // #D81B60.
-                Intent atp = new Intent(getApplicationContext(), SettingsActivity.class);
-                atp.putExtra("type", type);
-                atp.putExtra("color1", color1);
-                atp.putExtra("color2", color2);
+                Intent intent = new Intent(getApplicationContext(), SettingsActivity.class);
+                intent.putExtra("type", type);
+                intent.putExtra("color1", color1);
+                intent.putExtra("color2", color2);
                 // color3 is added only for the exact value "three_colors". Any other
                 // non-"two_colors" type reaches the settings screen without it.
                 if(type.equals("three_colors")) {
-                    atp.putExtra("color3", color3);
+                    intent.putExtra("color3", color3);
                 }
                 // The angle is passed as a GradientDrawable.Orientation enum, which is
                 // Serializable, with the linear type and radius 0 as starting values.
-                atp.putExtra("gradient_angle", GradientDrawable.Orientation.BL_TR);
-                atp.putExtra("gradient_type", GradientDrawable.LINEAR_GRADIENT);
-                atp.putExtra("gradient_radius", 0);
+                intent.putExtra("gradient_angle", GradientDrawable.Orientation.BL_TR);
+                intent.putExtra("gradient_type", GradientDrawable.LINEAR_GRADIENT);
+                intent.putExtra("gradient_radius", 0);
 
-                startActivity(atp);
+                startActivity(intent);
             }
         });
 
