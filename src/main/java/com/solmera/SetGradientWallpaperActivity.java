@@ -349,11 +349,9 @@ public class SetGradientWallpaperActivity extends AppCompatActivity {
         // Matches the JPEG format written by saveImage.
         shareIntent.setType("image/jpeg");
         shareIntent.putExtra(Intent.EXTRA_STREAM, imgUri);
-        shareIntent.putExtra(Intent.EXTRA_TEXT, new StringBuilder()
-                .append("Create beautiful gradient wallpapers. ")
-                .append("Download app from https://play.google.com/store/apps/details?id=")
-                .append(getPackageName())
-                .toString());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "Create beautiful gradient wallpapers. "
+                + "Download app from https://play.google.com/store/apps/details?id="
+                + getPackageName());
         startActivity(Intent.createChooser(shareIntent, "Share Image"));
     }
 
@@ -485,12 +483,7 @@ public class SetGradientWallpaperActivity extends AppCompatActivity {
         }
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(SetGradientWallpaperActivity.this);
         alertDialog.setTitle("Downloaded");
-        String dialogMessage = new StringBuilder()
-                .append("Your wallpaper successfully saved to ")
-                .append(file.getAbsolutePath())
-                .toString();
-
-        alertDialog.setMessage(dialogMessage);
+        alertDialog.setMessage("Your wallpaper successfully saved to " + file.getAbsolutePath());
         if(adLayout != null){
             alertDialog.setView(adLayout);
         }

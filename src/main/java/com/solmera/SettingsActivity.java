@@ -292,7 +292,7 @@ public class SettingsActivity extends AppCompatActivity {
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     // The toolbar home arrow closes this screen and returns to the one before it.
-    if ((item.getItemId() == android.R.id.home)) {
+    if (item.getItemId() == android.R.id.home) {
       finish();
     }
     return super.onOptionsItemSelected(item);

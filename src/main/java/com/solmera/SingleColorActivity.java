@@ -171,7 +171,7 @@ public class SingleColorActivity extends AppCompatActivity {
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     // The toolbar home arrow finishes this screen.
-    if ((item.getItemId() == android.R.id.home)) {
+    if (item.getItemId() == android.R.id.home) {
       finish();
     }
     return super.onOptionsItemSelected(item);
